@@ -20,7 +20,7 @@ public class BindableList
 			"n_get_Count:()I:__export__\n" +
 			"n_get_HasVirtualizedListReset:()Z:__export__\n" +
 			"n_GetItemAsString:(I)Ljava/lang/String;:__export__\n" +
-			"n_GetItemAsObject:(I)Lcrc648ccb93a6e82b4a30/BindingProxy;:__export__\n" +
+			"n_GetItemAsObject:(I)Lobdalio/BindingProxy;:__export__\n" +
 			"n_ClientVirtualizedListReset:()V:__export__\n" +
 			"n_AreItemsEditable:()Z:__export__\n" +
 			"n_SetItemValueAtIndex:(ILjava/lang/String;Ljava/lang/String;)Z:__export__\n" +

@@ -18,8 +18,8 @@ public class BindingProxy
 			"n_GetAllBindables:()Ljava/lang/String;:__export__\n" +
 			"n_HasBindables:()Z:__export__\n" +
 			"n_GetPeerIdentifier:()Ljava/lang/String;:__export__\n" +
-			"n_GetListPropertyValue:(Ljava/lang/String;)Lcrc648ccb93a6e82b4a30/BindableList;:__export__\n" +
-			"n_GetComplexListPropertyValue:(Ljava/lang/String;)Lcrc648ccb93a6e82b4a30/BindableList;:__export__\n" +
+			"n_GetListPropertyValue:(Ljava/lang/String;)Lobdalio/BindableList;:__export__\n" +
+			"n_GetComplexListPropertyValue:(Ljava/lang/String;)Lobdalio/BindableList;:__export__\n" +
 			"n_GetStringPropertyValue:(Ljava/lang/String;)Ljava/lang/String;:__export__\n" +
 			"n_SetStringPropertyValue:(Ljava/lang/String;Ljava/lang/String;)V:__export__\n" +
 			"n_GetIntegerPropertyValue:(Ljava/lang/String;)I:__export__\n" +
@@ -28,7 +28,7 @@ public class BindingProxy
 			"n_SetNullablePropertyValue:(Ljava/lang/String;Ljava/lang/String;)V:__export__\n" +
 			"n_GetBoolPropertyValue:(Ljava/lang/String;)Z:__export__\n" +
 			"n_SetBoolPropertyValue:(Ljava/lang/String;Z)V:__export__\n" +
-			"n_GetComplexPropertyValue:(Ljava/lang/String;)Lcrc648ccb93a6e82b4a30/BindingProxy;:__export__\n" +
+			"n_GetComplexPropertyValue:(Ljava/lang/String;)Lobdalio/BindingProxy;:__export__\n" +
 			"n_GetComplexPropertyValueAsString:(Ljava/lang/String;)Ljava/lang/String;:__export__\n" +
 			"n_InvokeMethod:(Ljava/lang/String;)Ljava/lang/String;:__export__\n" +
 			"n_InvokeMethod:(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;:__export__\n" +

@@ -116,10 +116,7 @@ public class BindingProxy
 
 	private native int n_GetIntegerPropertyValue (java.lang.String p0);
 
-	/**
-	 * This getter has no JavascriptInterface annotation, so unlike its setter it cannot be reached
-	 * from JavaScript; adding the annotation widens what a page can read.
-	 */
+	@android.webkit.JavascriptInterface
 	public java.lang.String getNullablePropertyValue (java.lang.String p0)
 	{
 		return n_GetNullablePropertyValue (p0);
